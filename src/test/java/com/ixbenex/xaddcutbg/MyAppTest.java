@@ -137,7 +137,7 @@ public class MyAppTest {
     @Test
     public void shareImgStartsChooserOrToastsError() {
         String path = ImgUtil.saveBitmpToAPPFile(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), "a");
-        app.shareImg00(app, path);
+        app.shareImg(app, path);
         Intent chooser = next();
         assertTrue((chooser.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -145,7 +145,7 @@ public class MyAppTest {
         assertEquals("image/*", send.getType());
         assertTrue(send.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://com.ixbenex.xaddcutbg.fileprovider/"));
 
-        app.shareImg00(app, "");
+        app.shareImg(app, "");
         assertEquals("分享失败！", ShadowToast.getTextOfLatestToast());
         assertNull(next());
     }

@@ -232,7 +232,7 @@ public class MyApp extends Application {
                 });
     }
 
-    public void shareImg00(Context context, String mImgPath) {
+    public void shareImg(Context context, String mImgPath) {
         try {
             if (TextUtils.isEmpty(mImgPath)) {
                 // A null or empty path only shows an error toast, and nothing is shared.
