@@ -107,11 +107,11 @@ public class MyApp extends Application {
             SearchBeanSqlUtil.getInstance().initDbHelp(getApplicationContext());
             SaveBgBeanSqlUtil.getInstance().initDbHelp(getApplicationContext());
 
-            reslovePorvideFile();
+            resolveProvideFile();
             //设置APP的全局尺寸
             setWidthAndHeight();
 
-            reslovePorvideFile();
+            resolveProvideFile();
 
             YYHttpSDK.getInstance().init(getContext(), ADSDK.nowCheckVersion, PhoneUtil.getIMEI(getContext()));
         } catch (Exception e) {
@@ -197,7 +197,7 @@ public class MyApp extends Application {
         }
     }
 
-    private void reslovePorvideFile() {
+    private void resolveProvideFile() {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         // 7.0 StrictMode disallows passing file:// Uri across packages
