@@ -19,7 +19,7 @@ public class YYFloatViewSDK {
         return sdk;
     }
 
-    public YYFloatView getBulider(Context context) {
+    public YYFloatView getBuilder(Context context) {
         return new YYFloatView(context);
     }
 

@@ -305,13 +305,13 @@ public class MyApp extends Application {
                     break;
             }
             // On first use the ball is always fixed in place, whatever type is stored.
-            if(DataUtil.getFisrtData(getContext())){
+            if(DataUtil.getFirstData(getContext())){
                 mFloatType = YYFloatView.FloatType.Stop;
             }
 
             // 初始化信息
             YYFloatViewSDK.getInstance()
-                    .getBulider(getContext())
+                    .getBuilder(getContext())
                     .setTag(mFloatEnum.toString())
                     .setStartX(startX)
                     .setStartY(startY)

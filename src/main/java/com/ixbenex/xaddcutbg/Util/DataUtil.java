@@ -42,7 +42,7 @@ public class DataUtil {
     }
 
     /** 是否第一次使用，只有第一次返回true */
-    public static boolean getFisrtData(Context context) {
+    public static boolean getFirstData(Context context) {
         boolean first = getSp(context).getBoolean("first", true);
         getSp(context).edit().putBoolean("first", false).apply();
         return first;
