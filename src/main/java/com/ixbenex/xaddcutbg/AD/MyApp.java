@@ -283,7 +283,7 @@ public class MyApp extends Application {
         } finally {
             int startX = DataUtil.getlocation(getContext(), mFloatEnum, "X");
             int startY = DataUtil.getlocation(getContext(), mFloatEnum, "Y");
-            int mWith = DataUtil.getSize(getContext());
+            int mSize = DataUtil.getSize(getContext());
             int mAlpha = DataUtil.getAlpha(getContext());
 
             ImageView imageView = new ImageView(getContext());
@@ -315,8 +315,8 @@ public class MyApp extends Application {
                     .setTag(mFloatEnum.toString())
                     .setStartX(startX)
                     .setStartY(startY)
-                    .setWidth(mWith)
-                    .setHeight(mWith)
+                    .setWidth(mSize)
+                    .setHeight(mSize)
                     .setFloatType(mFloatType)
                     .setView(imageView)
                     .setShowDuration(-1)
