@@ -136,7 +136,7 @@ public class MyAppTest {
 
     @Test
     public void shareImgStartsChooserOrToastsError() {
-        String path = ImgUtil.saveBitmpToAPPFile(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), "a");
+        String path = ImgUtil.saveBitmapToAPPFile(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), "a");
         app.shareImg(app, path);
         Intent chooser = next();
         assertTrue((chooser.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

@@ -343,10 +343,10 @@ public class MyApp extends Application {
                                     YYFloatViewSDK.getInstance().show(mFloatEnum.toString());
 
                                     if (isSuccess) {
-                                        String mImgPath = ImgUtil.saveBitmpToAPPFile(mBitmap, TimeUtils.createActionID());
+                                        String mImgPath = ImgUtil.saveBitmapToAPPFile(mBitmap, TimeUtils.createActionID());
 
                                         //通知系统相册
-                                        ImgUtil.noticSystem(mImgPath);
+                                        ImgUtil.noticeSystem(mImgPath);
 
                                         if(DataUtil.getAutoBg(getContext())){
 
@@ -381,7 +381,7 @@ public class MyApp extends Application {
                                             HistoryBeanSqlUtil.getInstance().addImg(mImgPath,"img");
 
                                             //保存对话框进行保存和预览
-                                            LayoutDialogUtil.buttomImgDialog(getContext(),mImgPath);
+                                            LayoutDialogUtil.bottomImgDialog(getContext(),mImgPath);
                                         }
                                     }
                                 }

@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 public class ImgUtil {
 
     /** 把图片以PNG保存到APP的截图目录，返回路径 */
-    public static String saveBitmpToAPPFile(Bitmap bitmap, String name) {
+    public static String saveBitmapToAPPFile(Bitmap bitmap, String name) {
         File file = new File(MyApp.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -26,7 +26,7 @@ public class ImgUtil {
     }
 
     /** 通知系统相册 */
-    public static void noticSystem(String path) {
+    public static void noticeSystem(String path) {
         MediaScannerConnection.scanFile(MyApp.getContext(), new String[]{path}, null, null);
     }
 }

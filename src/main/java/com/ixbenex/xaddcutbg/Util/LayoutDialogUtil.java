@@ -37,7 +37,7 @@ public class LayoutDialogUtil {
     }
 
     /** 底部对话框，预览保存的图片 */
-    public static void buttomImgDialog(Context context, String path) {
+    public static void bottomImgDialog(Context context, String path) {
         ImageView imageView = new ImageView(context);
         imageView.setImageBitmap(BitmapFactory.decodeFile(path));
         Dialog dialog = new Dialog(context);
